@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +57,8 @@ public class Cocos2dxScriptSide {
         Dialog dialog = null;
         for (String call : System.getProperty("calls").trim().split("\\s+")) {
             System.out.println("> " + call);
-            Method method;
             try {
-                method = PlatformManager.class.getMethod(call, String.class);
-                method.invoke(null, "");
+                PlatformManager.class.getMethod(call, String.class).invoke(null, "");
             } catch (NoSuchMethodException e) {
                 PlatformManager.class.getMethod(call).invoke(null);
             }

@@ -25,7 +25,7 @@ public class InterstitialAd extends Advert {
         loaded = false;
         float dp = activity.getResources().getDisplayMetrics().density;
         final Dialog dialog = new Dialog(activity);
-        View ad = placeholder(activity, "AD", Color.rgb(0xF5, 0x7C, 0x00));
+        View ad = placeholder(activity, "AD", Color.rgb(0xBF, 0x36, 0x0C));
         ad.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
