@@ -63,7 +63,9 @@ public class AdUnionTest {
             AdUnionVideo video = new AdUnionVideo(activity, "video-" + i, videoEvents);
             assertSame(adapters.get(i), video.adapter.getClass());
             video.show();
+            video.show(); // before the reload: the played ad is not shown again
             shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(videoEvents.events.remove(4).startsWith("failed: Video ad error: "));
             assertEquals(Arrays.asList("loaded", "shown", "complete", "closed", "loaded"), videoEvents.events);
             assertEquals("package=" + activity.getPackageName() + " channel=store version=1.2.8 platform="
                             + platforms.get(i) + " placementId=placement positionId=unit-" + i + " event=5",

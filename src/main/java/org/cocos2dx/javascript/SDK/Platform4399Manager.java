@@ -135,8 +135,8 @@ public class Platform4399Manager extends PlatformCommon {
                     Log.i("bannerAd", "--------------移除banner广告view---------");
                 }
 
-                // Runs before every draw, after the view is measured, and repositions the banner
-                // each time. Returning true lets the draw go on.
+                // Runs before the next draw, after the view is measured, positions the banner and
+                // removes itself, so loads add no listeners that stay. Returning true lets the draw go on.
                 bannerAdView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
@@ -148,6 +148,7 @@ public class Platform4399Manager extends PlatformCommon {
                         // screen and a 1080x160 banner: y = 1920 - 213.3 - 160 = 1546.7 and x = 0.
                         bannerAdView.setY(screenHeight - screenHeight/9 - bannerHeight );
                         bannerAdView.setX((screenWidth - bannerWidth) / 2);
+                        bannerAdView.getViewTreeObserver().removeOnPreDrawListener(this);
                         return true;
                     }
                 });
@@ -171,12 +172,13 @@ public class Platform4399Manager extends PlatformCommon {
             @Override
             public void onBannerClosed() {
                 Log.i("bannerAd", "-----------banner广告被关闭---------" + String.valueOf(mybannerView));
-                // Removes the view but leaves mybannerView set and VISIBLE, so the next showBanner
-                // loads a new banner.
+                // Removes the view and forgets it, so a hideBanner leaves it alone and the next
+                // showBanner loads a new banner.
                 if (mybannerView.getParent() != null) {
                     ((ViewGroup) mybannerView.getParent()).removeView(mybannerView);
                     Log.i("bannerAd", "--------------移除banner广告view---------");
                 }
+                mybannerView = null;
 
             }
         });

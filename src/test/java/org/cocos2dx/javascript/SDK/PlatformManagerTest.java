@@ -79,6 +79,9 @@ public class PlatformManagerTest {
         idle();
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(2, PlatformManager.mFrameLayout.getChildCount());
+        banner.invalidate();
+        idle();
+        assertEquals(2, ShadowLog.getLogsForTag("heights-----------").size()); // placed once a load
         ((ViewGroup) banner).getChildAt(1).performClick();
         assertNull(banner.getParent());
     }

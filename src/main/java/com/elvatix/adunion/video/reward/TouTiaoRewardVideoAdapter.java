@@ -105,12 +105,13 @@ public class TouTiaoRewardVideoAdapter extends VideoAdAdapter {
                     @Override
                     public void onAdClose() {
                         adCallback.onVideoAdClosed();
+                        // The played ad is dropped, so showAd reports not ready until the new one arrives.
+                        rewardAd = null;
                         ThreadUtils.post(new Runnable() {
                             @Override
                             public void run() {
 
-                                // Starts a new request for the same position. rewardAd keeps the
-                                // previous ad until the new one arrives.
+                                // Starts a new request for the same position.
                                 loadRewardAd(position);
                                 AdStatReporter.report(position,"5");
                             }
