@@ -50,8 +50,8 @@ public class AdUnionBanner {
             }
 
             @Override
-            public void onAdLoadFailed(String s) {
-                listener.onBannerFailed(AdErrorFormatter.format("Banner", s));
+            public void onAdLoadFailed(String message) {
+                listener.onBannerFailed(AdErrorFormatter.format("Banner", message));
             }
         });
     }

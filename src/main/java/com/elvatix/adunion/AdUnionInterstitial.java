@@ -50,15 +50,15 @@ public class AdUnionInterstitial {
                     }
 
                     @Override
-                    public void onAdError(String s) {
-                        listener.onInterstitialLoadFailed(AdErrorFormatter.format("Interstitial", s));
+                    public void onAdError(String message) {
+                        listener.onInterstitialLoadFailed(AdErrorFormatter.format("Interstitial", message));
                     }
                 });
             }
 
             @Override
-            public void onAdLoadFailed(String s) {
-                listener.onInterstitialLoadFailed(AdErrorFormatter.format("Interstitial", s));
+            public void onAdLoadFailed(String message) {
+                listener.onInterstitialLoadFailed(AdErrorFormatter.format("Interstitial", message));
             }
         });
     }

@@ -49,8 +49,8 @@ public class M4399RewardVideoAdapter extends VideoAdAdapter {
             }
 
             @Override
-            public void onAdLoadFailed(String s) {
-                adCallback.onVideoAdFailed(AdErrorFormatter.format("Video",s));
+            public void onAdLoadFailed(String message) {
+                adCallback.onVideoAdFailed(AdErrorFormatter.format("Video",message));
             }
         };
 
@@ -106,8 +106,8 @@ public class M4399RewardVideoAdapter extends VideoAdAdapter {
             }
 
             @Override
-            public void onAdHided(boolean s) {
-                super.onAdHided(s);
+            public void onAdHided(boolean hided) {
+                super.onAdHided(hided);
             }
 
             @Override
@@ -117,9 +117,9 @@ public class M4399RewardVideoAdapter extends VideoAdAdapter {
             }
 
             @Override
-            public void onAdError(String s) {
-                super.onAdError(s);
-                adCallback.onVideoAdFailed(AdErrorFormatter.format("Video", s));
+            public void onAdError(String message) {
+                super.onAdError(message);
+                adCallback.onVideoAdFailed(AdErrorFormatter.format("Video", message));
             }
         });
     }

@@ -44,11 +44,11 @@ public class MintegralRewardVideoAdapter extends VideoAdAdapter implements Video
 
             // Ignored on purpose: the ad counts as loaded only once onVideoLoadSuccess fires.
             @Override
-            public void onLoadSuccess(String s, String s1) {
+            public void onLoadSuccess(String placementId, String unitId) {
             }
 
             @Override
-            public void onVideoLoadSuccess(String s, String s1) {
+            public void onVideoLoadSuccess(String placementId, String unitId) {
                 adCallback.onVideoAdLoaded();
             }
 
@@ -84,17 +84,17 @@ public class MintegralRewardVideoAdapter extends VideoAdAdapter implements Video
             }
 
             @Override
-            public void onVideoAdClicked(String placement, String unitId) {
+            public void onVideoAdClicked(String placementId, String unitId) {
                 adCallback.onVideoAdClicked();
             }
 
             @Override
-            public void onVideoComplete(String s, String s1) {
+            public void onVideoComplete(String placementId, String unitId) {
                 adCallback.onVideoAdComplete();
             }
 
             @Override
-            public void onEndcardShow(String s, String s1) {
+            public void onEndcardShow(String placementId, String unitId) {
             }
 
         });

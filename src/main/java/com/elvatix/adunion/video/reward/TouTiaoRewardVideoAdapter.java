@@ -80,8 +80,8 @@ public class TouTiaoRewardVideoAdapter extends VideoAdAdapter {
             }
 
             @Override
-            public void onError(int i, String s) {
-                adCallback.onVideoAdFailed(AdErrorFormatter.format("Video", i, s));
+            public void onError(int code, String message) {
+                adCallback.onVideoAdFailed(AdErrorFormatter.format("Video", code, message));
             }
 
             @Override
@@ -129,7 +129,7 @@ public class TouTiaoRewardVideoAdapter extends VideoAdAdapter {
                     }
 
                     @Override
-                    public void onRewardVerify(boolean b, int i, String s) {
+                    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                     }
 
                     // A skip is passed on as a close with no onVideoAdComplete, so callers that
