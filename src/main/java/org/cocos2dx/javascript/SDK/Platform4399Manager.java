@@ -47,8 +47,7 @@ public class Platform4399Manager extends PlatformCommon {
     public void initSDK(final Activity activity, final CallBackListener callBackListener) {
         // With no network the callback is never called, so PlatformManager.init never creates the
         // ads.
-        boolean isNetWorkAvailable = NetStateReceiver.isNetworkAvailable(activity);
-        if (!isNetWorkAvailable){
+        if (!NetStateReceiver.isNetworkAvailable(activity)){
             hasNetwork = false;
             return;
         }
@@ -142,8 +141,8 @@ public class Platform4399Manager extends PlatformCommon {
                     public boolean onPreDraw() {
                         bannerHeight = bannerAdView.getMeasuredHeight(); // 获取提前测量的高度
                         bannerWidth = bannerAdView.getMeasuredWidth();
-                        Log.i("heights-----------", String.valueOf(bannerHeight) + " h------------------");
-                        Log.i("heights", String.valueOf(bannerWidth) + " w-------------");
+                        Log.i("heights-----------", bannerHeight + " h------------------");
+                        Log.i("heights", bannerWidth + " w-------------");
                         // Bottom-centred and lifted by a ninth of the screen. With a 1920x1080
                         // screen and a 1080x160 banner: y = 1920 - 213.3 - 160 = 1546.7 and x = 0.
                         bannerAdView.setY(screenHeight - screenHeight/9 - bannerHeight );
@@ -171,7 +170,7 @@ public class Platform4399Manager extends PlatformCommon {
 
             @Override
             public void onBannerClosed() {
-                Log.i("bannerAd", "-----------banner广告被关闭---------" + String.valueOf(mybannerView));
+                Log.i("bannerAd", "-----------banner广告被关闭---------" + mybannerView);
                 // Removes the view and forgets it, so a hideBanner leaves it alone and the next
                 // showBanner loads a new banner.
                 if (mybannerView.getParent() != null) {
@@ -199,11 +198,11 @@ public class Platform4399Manager extends PlatformCommon {
                     // is loaded.
                     if (mybannerView != null && mybannerView.getVisibility() == View.INVISIBLE) {
                         mybannerView.setVisibility(View.VISIBLE);
-                        Log.i("bannerAd", "-----------显示banner visible---------" +String.valueOf(bannerHeight)+" ="+screenHeight);
+                        Log.i("bannerAd", "-----------显示banner visible---------" +bannerHeight+" ="+screenHeight);
                     } else {
                         adUnionBanner.loadAd();
 
-                        Log.i("bannerAd", "-----------显示banner Load---------" +String.valueOf(bannerHeight)+" ="+screenHeight);
+                        Log.i("bannerAd", "-----------显示banner Load---------" +bannerHeight+" ="+screenHeight);
                     }
                 }
             });
